@@ -1,0 +1,110 @@
+package busca;
+
+import javax.microedition.rms.RecordEnumeration;
+import javax.microedition.rms.RecordStore;
+
+/**
+ * recordStore must be opened by the caller first. While it is null, the failures are caught, so
+ * reads return null and writes return false.
+ */
+public final class RecordStoreManager {
+
+    public RecordStore recordStore = null;
+	public  String[] records=null;
+
+    /**
+     * Write Record to RMS.
+     */
+    public final boolean writeRecord(int id,String str) {
+        // getBytes and new String both use the platform default encoding, so writes and reads must
+        // agree on it.
+        byte[] rec = str.getBytes();
+        try {
+				// setRecord only replaces an existing id. A missing id throws, which is reported
+				// as false.
+				recordStore.setRecord(id, rec,0, rec.length);
+            return true;		
+        } catch (Exception e) {
+			System.err.println(e.toString());
+			return false;
+        }
+    }
+    /**
+     * Read all of the records into the records array.
+     */
+    public final void loadRecords() {	
+	try {
+	 	// Without a comparator the enumeration order is unspecified, so records is not ordered by
+	 	// id.
+	 	records=new String[recordStore.getNumRecords()];
+		if (recordStore.getNumRecords()>0) {
+	  		RecordEnumeration re = recordStore.enumerateRecords(null, null, false);
+	  		int index = 0;
+	  		while (re.hasNextElement()) {
+   				String recItem = new String (re.nextRecord());
+				records[index] = recItem;
+				index++;
+	  		}
+		}
+	} catch (Exception e) {
+       			System.err.println(e.toString());
+    }
+    }
+    
+ 	/**
+ 	 * Returns the id yielded last, which need not be the highest, or -1 when the store is empty or
+ 	 * on error.
+ 	 */
+ 	public final int lastRecordId() {
+		RecordEnumeration  re=null;
+		int numid=-1;
+		try {
+	  		re = recordStore.enumerateRecords(null, null, false);
+	  		while (re.hasNextElement()) {
+   				numid = re.nextRecordId();
+	 		} 
+		} catch (Exception e) { }
+		return numid;
+	}  
+	
+	  	public final int findRecordId(String str) {
+	  		RecordEnumeration  re=null;
+			int numid=-1;
+	  		// Like lastRecordId but limited to records passing the prefix filter. The result is -1
+	  		// when none match.
+	  		PrefixRecordFilter pre = new PrefixRecordFilter(this,str);
+			try {
+	  			re = recordStore.enumerateRecords(pre, null, false);
+	  			while (re.hasNextElement()) {
+   					numid = re.nextRecordId();
+	 			} 
+			} catch (Exception e) { }
+			return numid;
+	  	}
+
+    /**
+     * Delete a record with the given id.
+     */
+    public final void deleteRecord(int i) {
+        try {
+            recordStore.deleteRecord(i);
+        } catch (Exception e) {
+			System.err.println(e.toString());
+        }
+    }
+    
+    /**
+     * Read a Record.
+     * @return A string with the information or null if an error occurred.
+     */
+    public final String readRecord(int i) {
+        String info = null;
+        try {
+            info = new String(recordStore.getRecord(i));
+        } catch (Exception e) {
+			System.err.println(e.toString());
+        }
+        return info;
+    }
+	
+}
