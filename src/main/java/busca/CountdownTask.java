@@ -1,6 +1,5 @@
 package busca;
 
-import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -24,7 +23,7 @@ final class CountdownTask extends TimerTask {
     private int mode = 0;
     /**
      * The meaning depends on mode. Mode 3 passes it to ciudadesPorLetra as the letter key. Mode 2
-     * hands it to setResult as result text. Modes 1 and 4 never read it.
+     * hands it to showImage as result text. Modes 1 and 4 never read it.
      */
     private String letter = null;
 
@@ -55,15 +54,14 @@ final class CountdownTask extends TimerTask {
             // the screen changes.
             if (ticks > 20) {
                 celuChile.celuchile.switchDisplayable(null, celuChile.celuchile.getEntraNumero(false));
-                // The counter is cleared here, right after the switch. Any later call in mode 1
-                // would then count another 20 ticks from zero.
+                // The counter is cleared and the task cancelled right after the switch, so mode 1
+                // runs no more.
                 ticks = 0;
-                Timer temp = null;
-                temp.cancel();
+                cancel();
             } else {        
                 // The shown number is 20 minus ticks, so it falls by one per tick: 19, 18, down to
                 // 0. It never goes negative, because tick 21 takes the other branch.
-                celuChile.celuchile.getInicio().countdownText.setText("inicio en... " + (20 - ticks));
+                celuChile.celuchile.getInicio().statusItem.setText("inicio en... " + (20 - ticks));
             }
         }
         
@@ -83,8 +81,7 @@ final class CountdownTask extends TimerTask {
     				// ciudadesPorLetra builds a new list on every call, so the screen gets a
     				// freshly filled CityCodesList each time, not a shared one.
     				celuChile.celuchile.switchDisplayable(null, ciudadesPorLetra(this.letter));
-                    Timer temp = null;
-                    temp.cancel();
+                    cancel();
                     ticks = 0;
                 }
             }
@@ -101,8 +98,7 @@ final class CountdownTask extends TimerTask {
                 // switch depends on when that screen is displayed, not only on the count.
                 if (celuChile.celuchile.getEspere().isShown()) {
     				celuChile.celuchile.switchDisplayable(null, celuChile.celuchile.getCodigos());
-                    Timer temp = null;
-                    temp.cancel();
+                    cancel();
                     ticks = 0;
                 }
             }
@@ -118,21 +114,20 @@ final class CountdownTask extends TimerTask {
             if (ticks > 10) {
 
                 // In this mode letter holds the result text. When it is null the number entry
-                // screen is shown without a new setResult call.
+                // screen is shown without a new showImage call.
                 if (this.letter !=null)
-                	celuChile.celuchile.getEntraNumero(false).setResult(this.letter);
+                	celuChile.celuchile.getEntraNumero(false).showImage(this.letter);
             	
-                // setResult runs before this switch, so the result is already in place on the
+                // showImage runs before this switch, so the result is already in place on the
                 // object getEntraNumero(false) returns when it is displayed.
                 celuChile.celuchile.switchDisplayable(null, celuChile.celuchile.getEntraNumero(false));
-                Timer temp = null;
-                temp.cancel();
+                cancel();
                 ticks = 0;
                 
             } else {
-                // This writes to the inicio screen's countdownText, the same field mode 1 uses,
+                // This writes to the inicio screen's statusItem, the same field mode 1 uses,
                 // only with a different prefix. For example, tick 3 shows "resultado en... 7".
-                celuChile.celuchile.getInicio().countdownText.setText("resultado en... " + (10 - ticks));
+                celuChile.celuchile.getInicio().statusItem.setText("resultado en... " + (10 - ticks));
             }
         }
         

@@ -37,6 +37,7 @@ public final class ErrorForm extends Form implements CommandListener {
 		super("error");
 		this.append(this.messageItem);
 		this.addCommand(this.exitCommand);
+		this.setCommandListener(this);
 
 	}
 

@@ -106,5 +106,46 @@ public final class RecordStoreManager {
         }
         return info;
     }
+
+    /**
+     * Returns the count kept in the record key + count, after adding one and writing it back
+     * when increment is true.
+     */
+    public final int getUsage(String key, boolean increment) {
+        int id = findRecordId(key);
+        int count = Integer.parseInt(readRecord(id).substring(key.length()));
+        if (increment) {
+            count++;
+            writeRecord(id, key + count);
+        }
+        return count;
+    }
+
+    /**
+     * Whether a record of the flag exists. The boolean is not read.
+     */
+    public final boolean hasFlag(boolean check, String flag) {
+        return findRecordId(flag) != -1;
+    }
+
+    /**
+     * Sets the lookup counters to 0, adding their records where missing.
+     */
+    public final void prepareInstall() {
+        String[] keys = {"acctotal_", "accagen_"};
+        for (int i = 0; i < keys.length; i++) {
+            int id = findRecordId(keys[i]);
+            if (id != -1) {
+                writeRecord(id, keys[i] + 0);
+            } else {
+                byte[] rec = (keys[i] + 0).getBytes();
+                try {
+                    recordStore.addRecord(rec, 0, rec.length);
+                } catch (Exception e) {
+                    System.err.println(e.toString());
+                }
+            }
+        }
+    }
 	
 }

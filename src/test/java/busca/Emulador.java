@@ -1,0 +1,141 @@
+package busca;
+
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Method;
+import java.util.Vector;
+import java.util.concurrent.Callable;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+import org.microemu.app.ui.Message;
+import org.microemu.app.ui.MessageListener;
+
+/**
+ * Runs the MIDlet in MicroEmulator's headless mode, in this JVM, and acts on its screens as a
+ * user would: commands and typing reach it on the display's event thread.
+ */
+final class Emulador {
+
+	/** What the host was asked to handle (platformRequest). */
+	static final Vector requests = new Vector();
+
+	private Emulador() {
+	}
+
+	/** Starts the MIDlet and waits for its first screen. */
+	static celuChile start() throws Exception {
+		Message.addListener(new MessageListener() {
+			public void showMessage(int level, String title, String text, Throwable throwable) {
+				requests.addElement(text);
+			}
+		});
+		Headless.main(new String[] {"--appclassloader", "system", "busca.celuChile"});
+		waitFor(new Callable() {
+			public Object call() {
+				return Boolean.valueOf(celuChile.celuchile != null && current() != null);
+			}
+		}, 10000);
+		return celuChile.celuchile;
+	}
+
+	/** Starts the MIDlet and waits until the start countdown has shown the number entry. */
+	static MainForm startToNumberEntry() throws Exception {
+		start();
+		final MainForm main = celuChile.celuchile.getEntraNumero(false);
+		waitForScreen(main, 30000);
+		return main;
+	}
+
+	static Displayable current() {
+		return Display.getDisplay(celuChile.celuchile).getCurrent();
+	}
+
+	static void waitFor(Callable condition, long millis) throws Exception {
+		long end = System.currentTimeMillis() + millis;
+		while (!((Boolean) condition.call()).booleanValue()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(20);
+		}
+	}
+
+	static void waitForScreen(final Displayable screen, long millis) throws Exception {
+		waitFor(new Callable() {
+			public Object call() {
+				return Boolean.valueOf(current() == screen);
+			}
+		}, millis);
+	}
+
+	/** Runs the task on the event thread and waits for it and what it queued before. */
+	static void onEventThread(Runnable task) throws Exception {
+		final Object done = new Object();
+		final boolean[] ran = {false};
+		Display display = Display.getDisplay(celuChile.celuchile);
+		display.callSerially(task);
+		display.callSerially(new Runnable() {
+			public void run() {
+				synchronized (done) {
+					ran[0] = true;
+					done.notifyAll();
+				}
+			}
+		});
+		synchronized (done) {
+			long end = System.currentTimeMillis() + 10000;
+			while (!ran[0] && System.currentTimeMillis() < end) {
+				done.wait(100);
+			}
+		}
+		assertTrue("event thread did not run", ran[0]);
+	}
+
+	/** Chooses the command labelled label on the screen, as the user would. */
+	static void press(final Displayable screen, String label) throws Exception {
+		final Command command = command(screen, label);
+		Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+		listener.setAccessible(true);
+		final CommandListener target = (CommandListener) listener.invoke(screen);
+		onEventThread(new Runnable() {
+			public void run() {
+				target.commandAction(command, screen);
+			}
+		});
+	}
+
+	static Command command(Displayable screen, String label) throws Exception {
+		Method commands = Displayable.class.getDeclaredMethod("getCommands");
+		commands.setAccessible(true);
+		Vector all = (Vector) commands.invoke(screen);
+		for (int i = 0; i < all.size(); i++) {
+			Command command = (Command) all.elementAt(i);
+			if (command.getLabel().equals(label)) {
+				return command;
+			}
+		}
+		throw new AssertionError("no command " + label + " on " + screen.getTitle());
+	}
+
+	/** Types the digits one by one into the number field. */
+	static void type(final MainForm main, String digits) throws Exception {
+		for (int i = 1; i <= digits.length(); i++) {
+			final String text = main.numberField.getString() + digits.charAt(i - 1);
+			onEventThread(new Runnable() {
+				public void run() {
+					main.numberField.setString(text);
+					main.itemStateChanged(main.numberField);
+				}
+			});
+		}
+	}
+
+	/** Whether the MIDlet has been ended and the host has left it. */
+	static boolean ended() {
+		return MIDletBridge.getCurrentMIDlet() != celuChile.celuchile;
+	}
+}
