@@ -2,14 +2,18 @@ package busca;
 
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Vector;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -36,18 +40,14 @@ final class Emulador {
 			}
 		});
 		Headless.main(new String[] {"--appclassloader", "system", "busca.celuChile"});
-		waitFor(new Callable() {
-			public Object call() {
-				return Boolean.valueOf(celuChile.celuchile != null && current() != null);
-			}
-		}, 10000);
+		waitFor(() -> celuChile.celuchile != null && current() != null, 10000);
 		return celuChile.celuchile;
 	}
 
 	/** Starts the MIDlet and waits until the start countdown has shown the number entry. */
 	static MainForm startToNumberEntry() throws Exception {
 		start();
-		final MainForm main = celuChile.celuchile.getEntraNumero(false);
+		MainForm main = celuChile.celuchile.getEntraNumero(false);
 		waitForScreen(main, 30000);
 		return main;
 	}
@@ -56,43 +56,35 @@ final class Emulador {
 		return Display.getDisplay(celuChile.celuchile).getCurrent();
 	}
 
-	static void waitFor(Callable condition, long millis) throws Exception {
+	static void waitFor(Callable<Boolean> condition, long millis) throws Exception {
 		long end = System.currentTimeMillis() + millis;
-		while (!((Boolean) condition.call()).booleanValue()) {
+		while (!condition.call()) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			Thread.sleep(20);
 		}
 	}
 
-	static void waitForScreen(final Displayable screen, long millis) throws Exception {
-		waitFor(new Callable() {
-			public Object call() {
-				return Boolean.valueOf(current() == screen);
-			}
-		}, millis);
+	static void waitForScreen(Displayable screen, long millis) throws Exception {
+		waitFor(() -> current() == screen, millis);
 	}
 
-	/** Runs the task on the event thread and waits for it and what it queued before. */
+	/** Runs the task on the event thread and waits for it and for the screen it shows. */
 	static void onEventThread(Runnable task) throws Exception {
-		final Object done = new Object();
-		final boolean[] ran = {false};
-		Display display = Display.getDisplay(celuChile.celuchile);
-		display.callSerially(task);
-		display.callSerially(new Runnable() {
-			public void run() {
-				synchronized (done) {
-					ran[0] = true;
-					done.notifyAll();
-				}
+		CountDownLatch done = new CountDownLatch(1);
+		Display.getDisplay(celuChile.celuchile).callSerially(() -> {
+			try {
+				task.run();
+			} finally {
+				done.countDown();
 			}
 		});
-		synchronized (done) {
-			long end = System.currentTimeMillis() + 10000;
-			while (!ran[0] && System.currentTimeMillis() < end) {
-				done.wait(100);
-			}
+		assertTrue("event thread did not run", done.await(10, TimeUnit.SECONDS));
+		if (!ended()) {
+			// The screen changes that the task asked for are queued after it.
+			CountDownLatch shown = new CountDownLatch(1);
+			Display.getDisplay(celuChile.celuchile).callSerially(shown::countDown);
+			assertTrue("event thread did not run", shown.await(10, TimeUnit.SECONDS));
 		}
-		assertTrue("event thread did not run", ran[0]);
 	}
 
 	/** Chooses the command labelled label on the screen, as the user would. */
@@ -111,10 +103,16 @@ final class Emulador {
 	static Command command(Displayable screen, String label) throws Exception {
 		Method commands = Displayable.class.getDeclaredMethod("getCommands");
 		commands.setAccessible(true);
-		Vector all = (Vector) commands.invoke(screen);
+		Vector all = new Vector((Vector) commands.invoke(screen));
+		if (screen instanceof List) {
+			// The command that choosing an entry delivers is kept apart from the others.
+			Field select = List.class.getDeclaredField("selCommand");
+			select.setAccessible(true);
+			all.addElement(select.get(screen));
+		}
 		for (int i = 0; i < all.size(); i++) {
 			Command command = (Command) all.elementAt(i);
-			if (command.getLabel().equals(label)) {
+			if (command != null && command.getLabel().equals(label)) {
 				return command;
 			}
 		}

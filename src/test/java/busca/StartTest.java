@@ -1,23 +1,22 @@
 package busca;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
 public class StartTest {
 
 	@Test
-	public void startCountdownEndsOnNumberEntry() throws Exception {
+	public void startCountsDownToNumberEntryAndSalirEndsMidlet() throws Exception {
 		celuChile midlet = Emulador.start();
-		assertTrue(Emulador.current() == midlet.getInicio());
-		Emulador.waitFor(new java.util.concurrent.Callable() {
-			public Object call() {
-				return Boolean.valueOf(celuChile.celuchile.getInicio().statusItem.getText().startsWith("inicio en... 1"));
-			}
-		}, 5000);
+		assertSame(midlet.getInicio(), Emulador.current());
+		Emulador.waitFor(() -> midlet.getInicio().statusItem.getText().equals("inicio en... 18"), 5000);
 		MainForm main = midlet.getEntraNumero(false);
 		Emulador.waitForScreen(main, 30000);
+		assertEquals("inicio en... 0", midlet.getInicio().statusItem.getText());
 		assertEquals("Ingresa el número:", main.numberField.getLabel());
+		Emulador.press(main, "Salir");
+		Emulador.waitFor(Emulador::ended, 5000);
 	}
 }

@@ -1,0 +1,142 @@
+package busca;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.ImageItem;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class LookupTest {
+
+	private static celuChile midlet;
+	private static MainForm main;
+	private static RecordStoreManager store;
+
+	@BeforeClass
+	public static void startToNumberEntry() throws Exception {
+		main = Emulador.startToNumberEntry();
+		midlet = celuChile.celuchile;
+		store = midlet.getStore();
+	}
+
+	@Before
+	public void clearNumber() throws Exception {
+		Emulador.onEventThread(() -> {
+			main.numberField.setString("");
+			main.itemStateChanged(main.numberField);
+		});
+	}
+
+	private static Image image(String name) throws Exception {
+		Field field = MainForm.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return (Image) field.get(main);
+	}
+
+	private static Image shownImage() {
+		return ((ImageItem) main.get(1)).getImage();
+	}
+
+	private static void setUsage(String key, int count) {
+		store.writeRecord(store.findRecordId(key), key + count);
+	}
+
+	/** Waits for the alert the lookup shows, checks it and dismisses it. */
+	private static void dismissAlert(String title, String text) throws Exception {
+		Emulador.waitFor(() -> Emulador.current() instanceof Alert, 5000);
+		Alert alert = (Alert) Emulador.current();
+		assertEquals(title, alert.getTitle());
+		assertTrue(alert.getString(), alert.getString().contains(text));
+		Emulador.press(alert, "OK");
+		Emulador.waitForScreen(main, 5000);
+	}
+
+	private static void lookUp(String number) throws Exception {
+		Emulador.type(main, number);
+		Emulador.waitForScreen(midlet.getInicio(), 5000);
+		Emulador.waitFor(() -> midlet.getInicio().statusItem.getText().startsWith("resultado en... "), 5000);
+		Emulador.waitForScreen(main, 15000);
+	}
+
+	@Test
+	public void fullNumberIsCountedAndShowsItsCodeImage() throws Exception {
+		Emulador.type(main, "9876");
+		assertEquals("Faltan cuatro dígitos:", main.numberField.getLabel());
+		assertSame(image("defaultImage"), shownImage());
+		int total = store.getUsage("acctotal_", false);
+		int agenda = store.getUsage("accagen_", false);
+		lookUp("4321");
+		assertEquals("Resultado:", main.numberField.getLabel());
+		assertSame(image("imageA"), shownImage());
+		assertEquals(total + 1, store.getUsage("acctotal_", false));
+		assertEquals(agenda, store.getUsage("accagen_", false));
+	}
+
+	@Test
+	public void prefixNotInTableShowsUnknownImage() throws Exception {
+		lookUp("99990000");
+		assertSame(image("unknownImage"), shownImage());
+	}
+
+	@Test
+	public void pastEitherLimitTheLookupIsRefused() throws Exception {
+		assertFalse(store.hasFlag(false, "FUL"));
+		setUsage("acctotal_", 201);
+		Emulador.type(main, "98764321");
+		dismissAlert("Uso sobrepasado", "Compra la versión FULL");
+		assertEquals("", main.numberField.getString());
+		assertEquals(201, store.getUsage("acctotal_", false));
+		setUsage("acctotal_", 0);
+
+		setUsage("accagen_", 201);
+		Emulador.type(main, "98764321");
+		dismissAlert("Uso sobrepasado", "Compra la versión FULL");
+		assertEquals("", main.numberField.getString());
+		assertEquals(0, store.getUsage("acctotal_", false));
+		setUsage("accagen_", 0);
+	}
+
+	@Test
+	public void llamarAsksTheHostToCallTheNumber() throws Exception {
+		Emulador.type(main, "9876");
+		Emulador.press(main, "Llamar");
+		Emulador.waitFor(() -> Emulador.requests.toString().contains("tel:9876"), 5000);
+		assertSame(main, Emulador.current());
+	}
+
+	@Test
+	public void llamarWithEmptyFieldShowsAlert() throws Exception {
+		Emulador.press(main, "Llamar");
+		dismissAlert("Error", "número ingresado");
+		assertFalse(Emulador.requests.toString().contains("tel:"));
+	}
+
+	@Test
+	public void infoShowsNameVersionSiteAndMailThenGoesBack() throws Exception {
+		Emulador.press(main, "Info");
+		dismissAlert("Info", "celuchile 4.1\nwww.appsite.example\ne-mail: contacto@appsite.example");
+	}
+
+	@Test
+	public void storeCountsByPrefixAndRenews() throws Exception {
+		store.prepareInstall();
+		assertEquals(1, store.getUsage("accagen_", true));
+		assertEquals(2, store.getUsage("accagen_", true));
+		assertEquals(2, store.getUsage("accagen_", false));
+		assertEquals(0, store.getUsage("acctotal_", false));
+		store.deleteRecord(store.findRecordId("acctotal_"));
+		assertEquals(-1, store.findRecordId("acctotal_"));
+		store.prepareInstall();
+		assertEquals(0, store.getUsage("accagen_", false));
+		assertEquals(0, store.getUsage("acctotal_", false));
+	}
+}
