@@ -132,7 +132,7 @@ public final class celuChile extends MIDlet {
 
 	public Alert getInfo() {
 		if (info == null) {
-			info = new Alert("Info", "celuchile 4.1\nwww.appsite.example\ne-mail: contacto@appsite.example",
+			info = new Alert("Info", getInicio().getTitle() + "\nwww.appsite.example\ne-mail: contacto@appsite.example",
 					null, AlertType.INFO);
 			info.setTimeout(Alert.FOREVER);
 		}

@@ -87,22 +87,23 @@ public class LookupTest {
 		assertSame(image("unknownImage"), shownImage());
 	}
 
+	/** Past the key's limit a full number is refused, cleared and not counted. */
+	private static void refusedPastLimit(String key) throws Exception {
+		setUsage(key, 201);
+		int total = store.getUsage("acctotal_", false);
+		Emulador.type(main, "98764321");
+		dismissAlert("Uso sobrepasado", "Compra la versión FULL");
+		assertEquals("", main.numberField.getString());
+		assertEquals(201, store.getUsage(key, false));
+		assertEquals(total, store.getUsage("acctotal_", false));
+		setUsage(key, 0);
+	}
+
 	@Test
 	public void pastEitherLimitTheLookupIsRefused() throws Exception {
 		assertFalse(store.hasFlag(false, "FUL"));
-		setUsage("acctotal_", 201);
-		Emulador.type(main, "98764321");
-		dismissAlert("Uso sobrepasado", "Compra la versión FULL");
-		assertEquals("", main.numberField.getString());
-		assertEquals(201, store.getUsage("acctotal_", false));
-		setUsage("acctotal_", 0);
-
-		setUsage("accagen_", 201);
-		Emulador.type(main, "98764321");
-		dismissAlert("Uso sobrepasado", "Compra la versión FULL");
-		assertEquals("", main.numberField.getString());
-		assertEquals(0, store.getUsage("acctotal_", false));
-		setUsage("accagen_", 0);
+		refusedPastLimit("acctotal_");
+		refusedPastLimit("accagen_");
 	}
 
 	@Test
