@@ -29,8 +29,11 @@ public class PIM {
 	public String[] listPIMLists(int pimListType) {
 		String folder = System.getProperty("agenda.dir");
 		String[] files = folder == null ? null : new File(folder).list();
+		if (pimListType != CONTACT_LIST || files == null) {
+			return new String[0];
+		}
 		Vector names = new Vector();
-		for (int i = 0; pimListType == CONTACT_LIST && files != null && i < files.length; i++) {
+		for (int i = 0; i < files.length; i++) {
 			if (files[i].endsWith(SUFFIX)) {
 				names.addElement(files[i].substring(0, files[i].length() - SUFFIX.length()));
 			}
