@@ -26,7 +26,7 @@ public final class CompatibilityTestForm extends Form implements CommandListener
 		this.append(new StringItem("Agenda (PIM): ", pim ? "OK" : "No"));
 		boolean rms;
 		try {
-			RecordStore.openRecordStore("celuchile", true).closeRecordStore();
+			RecordStore.openRecordStore(celuChile.STORE_NAME, true).closeRecordStore();
 			rms = true;
 		} catch (Exception e) {
 			rms = false;

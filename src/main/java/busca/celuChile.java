@@ -23,6 +23,11 @@ public final class celuChile extends MIDlet {
 	 */
 	public static celuChile celuchile;
 
+	/**
+	 * The record store that keeps the lookup counts.
+	 */
+	static final String STORE_NAME = "celuchile";
+
 	private boolean started = false;
 	private SplashForm inicio;
 	private MainForm entraNumero;
@@ -47,7 +52,7 @@ public final class celuChile extends MIDlet {
 		}
 		started = true;
 		try {
-			getStore().recordStore = RecordStore.openRecordStore("celuchile", true);
+			getStore().recordStore = RecordStore.openRecordStore(STORE_NAME, true);
 			if (getStore().recordStore.getNumRecords() == 0) {
 				getStore().prepareInstall();
 			}
