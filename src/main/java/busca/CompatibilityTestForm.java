@@ -5,7 +5,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
-import javax.microedition.rms.RecordStore;
 
 /**
  * Tells whether this phone offers what the program uses, as found when the form is built.
@@ -26,7 +25,7 @@ public final class CompatibilityTestForm extends Form implements CommandListener
 		this.append(new StringItem("Agenda (PIM): ", pim ? "OK" : "No"));
 		boolean rms;
 		try {
-			RecordStore.openRecordStore(celuChile.STORE_NAME, true).closeRecordStore();
+			celuChile.celuchile.getStore().recordStore.getNumRecords();
 			rms = true;
 		} catch (Exception e) {
 			rms = false;

@@ -13,6 +13,8 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.ImageItem;
 import javax.microedition.lcdui.List;
 
 import org.microemu.MIDletBridge;
@@ -130,6 +132,25 @@ final class Emulador {
 				}
 			});
 		}
+	}
+
+	/** Types a whole number and waits through the lookup's countdown back to the number entry. */
+	static void lookUp(MainForm main, String number) throws Exception {
+		type(main, number);
+		celuChile midlet = celuChile.celuchile;
+		waitForScreen(midlet.getInicio(), 5000);
+		waitFor(() -> midlet.getInicio().statusItem.getText().startsWith("resultado en... "), 5000);
+		waitForScreen(main, 15000);
+	}
+
+	static Image image(MainForm main, String name) throws Exception {
+		Field field = MainForm.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return (Image) field.get(main);
+	}
+
+	static Image shownImage(MainForm main) {
+		return ((ImageItem) main.get(1)).getImage();
 	}
 
 	/** Whether the MIDlet has been ended and the host has left it. */

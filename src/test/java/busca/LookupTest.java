@@ -5,11 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-
 import javax.microedition.lcdui.Alert;
-import javax.microedition.lcdui.Image;
-import javax.microedition.lcdui.ImageItem;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,16 +32,6 @@ public class LookupTest {
 		});
 	}
 
-	private static Image image(String name) throws Exception {
-		Field field = MainForm.class.getDeclaredField(name);
-		field.setAccessible(true);
-		return (Image) field.get(main);
-	}
-
-	private static Image shownImage() {
-		return ((ImageItem) main.get(1)).getImage();
-	}
-
 	private static void setUsage(String key, int count) {
 		store.writeRecord(store.findRecordId(key), key + count);
 	}
@@ -60,31 +46,24 @@ public class LookupTest {
 		Emulador.waitForScreen(main, 5000);
 	}
 
-	private static void lookUp(String number) throws Exception {
-		Emulador.type(main, number);
-		Emulador.waitForScreen(midlet.getInicio(), 5000);
-		Emulador.waitFor(() -> midlet.getInicio().statusItem.getText().startsWith("resultado en... "), 5000);
-		Emulador.waitForScreen(main, 15000);
-	}
-
 	@Test
 	public void fullNumberIsCountedAndShowsItsCodeImage() throws Exception {
 		Emulador.type(main, "9876");
 		assertEquals("Faltan cuatro dígitos:", main.numberField.getLabel());
-		assertSame(image("defaultImage"), shownImage());
+		assertSame(Emulador.image(main, "defaultImage"), Emulador.shownImage(main));
 		int total = store.getUsage("acctotal_", false);
 		int agenda = store.getUsage("accagen_", false);
-		lookUp("4321");
+		Emulador.lookUp(main, "4321");
 		assertEquals("Resultado:", main.numberField.getLabel());
-		assertSame(image("imageA"), shownImage());
+		assertSame(Emulador.image(main, "imageA"), Emulador.shownImage(main));
 		assertEquals(total + 1, store.getUsage("acctotal_", false));
 		assertEquals(agenda, store.getUsage("accagen_", false));
 	}
 
 	@Test
 	public void prefixNotInTableShowsUnknownImage() throws Exception {
-		lookUp("99990000");
-		assertSame(image("unknownImage"), shownImage());
+		Emulador.lookUp(main, "99990000");
+		assertSame(Emulador.image(main, "unknownImage"), Emulador.shownImage(main));
 	}
 
 	/** Past the key's limit a full number is refused, cleared and not counted. */

@@ -1,6 +1,7 @@
 package busca;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.StringItem;
@@ -10,7 +11,7 @@ import org.junit.Test;
 public class TestCelularTest {
 
 	@Test
-	public void testCelularTellsWhatThePhoneOffersThenGoesBack() throws Exception {
+	public void testCelularTellsWhatThePhoneOffersThenLookupsGoOn() throws Exception {
 		MainForm main = Emulador.startToNumberEntry();
 		Emulador.press(main, "Test Celular");
 		Emulador.waitFor(() -> Emulador.current() instanceof CompatibilityTestForm, 5000);
@@ -22,5 +23,11 @@ public class TestCelularTest {
 		assertTrue(((StringItem) form.get(2)).getText().startsWith("OK ("));
 		Emulador.press(form, "Regresar");
 		Emulador.waitForScreen(main, 5000);
+		// The program's record store stays open: the next lookup still shows and counts.
+		RecordStoreManager store = celuChile.celuchile.getStore();
+		int total = store.getUsage("acctotal_", false);
+		Emulador.lookUp(main, "91230000");
+		assertSame(Emulador.image(main, "image1"), Emulador.shownImage(main));
+		assertEquals(total + 1, store.getUsage("acctotal_", false));
 	}
 }
