@@ -5,12 +5,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import javax.microedition.lcdui.Alert;
-import javax.microedition.lcdui.ImageItem;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,9 +61,7 @@ public class AgendaTest {
 		assertEquals("87654321", main.numberField.getString());
 		Emulador.waitForScreen(midlet.getInicio(), 5000);
 		Emulador.waitForScreen(main, 15000);
-		Field imageA = MainForm.class.getDeclaredField("imageA");
-		imageA.setAccessible(true);
-		assertSame(imageA.get(main), ((ImageItem) main.get(1)).getImage());
+		assertSame(Emulador.image(main, "imageA"), Emulador.shownImage(main));
 		assertEquals(total + 1, midlet.getStore().getUsage("acctotal_", false));
 		assertEquals(agenda + 1, midlet.getStore().getUsage("accagen_", false));
 	}
