@@ -50,7 +50,7 @@ public class AgendaTest {
 		Emulador.press(main, "Consultar agenda");
 		PimBrowser browser = midlet.getPimBrowser();
 		Emulador.waitForScreen(browser, 5000);
-		Emulador.waitFor(() -> browser.size() == 3, 5000);
+		Emulador.waitForCommand(browser, "Selecionar", 5000);
 		assertEquals("Familia", browser.getTitle());
 		assertEquals("Ana Rojas +56 9 8765 4321", browser.getString(0));
 		assertEquals("Luis Díaz 2 2345 6789", browser.getString(2));
@@ -81,12 +81,13 @@ public class AgendaTest {
 	public void severalListsAskForOneThenShowItsContacts() throws Exception {
 		contactLists("Trabajo", "Eva Mora;91234567\n", "Amigos", "Juan Paz;65551234\n");
 		PimBrowser browser = showNewBrowser();
-		Emulador.waitFor(() -> browser.size() == 2, 5000);
+		Emulador.waitForCommand(browser, "Abrir", 5000);
 		assertEquals("selecciona la lista", browser.getTitle());
 		assertEquals("Amigos", browser.getString(0));
 		browser.setSelectedIndex(1, true);
 		Emulador.press(browser, "Abrir");
-		Emulador.waitFor(() -> "Trabajo".equals(browser.getTitle()), 5000);
+		Emulador.waitForCommand(browser, "Selecionar", 5000);
+		assertEquals("Trabajo", browser.getTitle());
 		assertEquals(1, browser.size());
 		assertEquals("Eva Mora 91234567", browser.getString(0));
 		assertSame(browser, Emulador.current());

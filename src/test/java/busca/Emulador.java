@@ -102,6 +102,17 @@ final class Emulador {
 		});
 	}
 
+	/** Waits until the screen offers the command labelled label. */
+	static void waitForCommand(Displayable screen, String label, long millis) throws Exception {
+		waitFor(() -> {
+			try {
+				return command(screen, label) != null;
+			} catch (AssertionError missing) {
+				return false;
+			}
+		}, millis);
+	}
+
 	static Command command(Displayable screen, String label) throws Exception {
 		Method commands = Displayable.class.getDeclaredMethod("getCommands");
 		commands.setAccessible(true);
