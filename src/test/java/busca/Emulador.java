@@ -1,5 +1,6 @@
 package busca;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -92,6 +93,7 @@ final class Emulador {
 	/** Chooses the command labelled label on the screen, as the user would. */
 	static void press(final Displayable screen, String label) throws Exception {
 		final Command command = command(screen, label);
+		assertNotNull("no command " + label + " on " + screen.getTitle(), command);
 		Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
 		listener.setAccessible(true);
 		final CommandListener target = (CommandListener) listener.invoke(screen);
@@ -104,15 +106,10 @@ final class Emulador {
 
 	/** Waits until the screen offers the command labelled label. */
 	static void waitForCommand(Displayable screen, String label, long millis) throws Exception {
-		waitFor(() -> {
-			try {
-				return command(screen, label) != null;
-			} catch (AssertionError missing) {
-				return false;
-			}
-		}, millis);
+		waitFor(() -> command(screen, label) != null, millis);
 	}
 
+	/** The command labelled label on the screen, or null. */
 	static Command command(Displayable screen, String label) throws Exception {
 		Method commands = Displayable.class.getDeclaredMethod("getCommands");
 		commands.setAccessible(true);
@@ -129,7 +126,7 @@ final class Emulador {
 				return command;
 			}
 		}
-		throw new AssertionError("no command " + label + " on " + screen.getTitle());
+		return null;
 	}
 
 	/** Types the digits one by one into the number field. */
