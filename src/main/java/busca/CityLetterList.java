@@ -90,6 +90,7 @@ public final class CityLetterList extends List implements CommandListener {
 				// The waiting screen is shown before the task starts. The task runs at once and
 				// then every 100 ms.
 				celuChile.celuchile.switchDisplayable(null, celuChile.celuchile.getEspere());
+			if (busyTimer != null) busyTimer.cancel();
 			busyTimer = new Timer();
 			busyTimerTask = new CountdownTask(3,strselec);
 			busyTimer.schedule(busyTimerTask, 0, 100);

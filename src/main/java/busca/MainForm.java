@@ -118,6 +118,7 @@ public final void commandAction(Command command, Displayable displayable) {
 				// The waiting screen is shown first. The CountdownTask with mode 4 and no argument
 				// starts at once and repeats every 100 ms.
 				celuChile.celuchile.switchDisplayable(null, celuChile.celuchile.getEspere());
+				if (busyTimer != null) busyTimer.cancel();
 				busyTimer = new Timer();
         		busyTimerTask = new CountdownTask(4,null);
         		busyTimer.schedule(busyTimerTask, 0, 100);
@@ -280,6 +281,7 @@ public final void commandAction(Command command, Displayable displayable) {
 			} else this.cityCode="XX";
 			// The task starts at once and repeats every 1000 ms, and the result screen is shown
 			// after it is scheduled.
+			if (busyTimer != null) busyTimer.cancel();
 			busyTimer = new Timer();
         	busyTimerTask = new CountdownTask(2,this.cityCode);
         	busyTimer.schedule(busyTimerTask, 0, 1000);

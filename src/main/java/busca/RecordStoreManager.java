@@ -45,6 +45,7 @@ public final class RecordStoreManager {
 				records[index] = recItem;
 				index++;
 	  		}
+	  		re.destroy();
 		}
 	} catch (Exception e) {
        			System.err.println(e.toString());
@@ -64,6 +65,7 @@ public final class RecordStoreManager {
    				numid = re.nextRecordId();
 	 		} 
 		} catch (Exception e) { }
+		finally { if (re != null) re.destroy(); }
 		return numid;
 	}  
 	
@@ -79,6 +81,7 @@ public final class RecordStoreManager {
    					numid = re.nextRecordId();
 	 			} 
 			} catch (Exception e) { }
+			finally { if (re != null) re.destroy(); }
 			return numid;
 	  	}
 
