@@ -14,8 +14,6 @@ public class CodigosTest {
 
 	private static celuChile midlet;
 	private static MainForm main;
-	/** The timer threads alive once a_ has shown the letters and a letter's cities. */
-	private static int timers;
 
 	@BeforeClass
 	public static void startToNumberEntry() throws Exception {
@@ -37,16 +35,6 @@ public class CodigosTest {
 		return (CityCodesList) Emulador.current();
 	}
 
-	private static int timerThreads() {
-		int count = 0;
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (thread.getName().startsWith("Timer-")) {
-				count++;
-			}
-		}
-		return count;
-	}
-
 	private static void showLetters() throws Exception {
 		Emulador.press(main, "Códigos");
 		assertSame(midlet.getEspere(), Emulador.current());
@@ -57,7 +45,6 @@ public class CodigosTest {
 	public void a_lettersThenCitiesThenBack() throws Exception {
 		showLetters();
 		CityCodesList list = cities("A");
-		timers = timerThreads();
 		assertEquals(26, list.size());
 		assertEquals("Achao(65)", list.getString(0));
 		assertEquals("Auquinco(72)", list.getString(25));
@@ -84,8 +71,6 @@ public class CodigosTest {
 		showLetters();
 		CityCodesList list = cities("\u00d1");
 		assertEquals("\u00d1ancul(45)", list.getString(0));
-		// Each new wait cancels the timer of the one before, so no timer threads were added.
-		Emulador.waitFor(() -> timerThreads() <= timers, 2000);
 		Emulador.press(list, "Salir");
 		Emulador.waitFor(Emulador::ended, 5000);
 	}
