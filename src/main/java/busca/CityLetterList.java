@@ -14,7 +14,7 @@ import javax.microedition.lcdui.List;
  */
 public final class CityLetterList extends List implements CommandListener {
 
-    private final Command exitCommand = new Command("Salir", 7, 1);
+    private final Command exitCommand = new Command("Salir", Command.EXIT, 1);
     private final Command backCommand = new Command("Regresar", Command.BACK, 1);
     private final Command selectCommand = new Command("Selecionar", Command.OK, 1);
     private Timer busyTimer;

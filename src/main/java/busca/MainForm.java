@@ -81,7 +81,7 @@ public final class MainForm extends Form implements CommandListener, ItemStateLi
             this.append(this.numberField);
             // This image must stay at index 1, after numberField at 0. validateNumber and
             // showImage replace it with set(1, ...).
-            this.append(new ImageItem("", this.defaultImage, 0, null));
+            this.append(new ImageItem("", this.defaultImage, ImageItem.LAYOUT_DEFAULT, null));
             this.addCommand(this.callCommand);
 			this.addCommand(this.agendaCommand);
 			this.addCommand(this.codesCommand);
@@ -172,7 +172,7 @@ public final void commandAction(Command command, Displayable displayable) {
         // Lengths 0 to 7 only update the label and reset item 1 to the default image. The field
         // cannot hold more than 8 characters.
         if (this.number.length() < 8) {
-            this.currentImageItem = new ImageItem("", this.defaultImage, 0, null);
+            this.currentImageItem = new ImageItem("", this.defaultImage, ImageItem.LAYOUT_DEFAULT, null);
             this.set(1, this.currentImageItem);
 			if (this.number.length() == 0) {
 				this.numberField.setLabel("Ingresa el número:");
@@ -295,20 +295,20 @@ public final void commandAction(Command command, Displayable displayable) {
      */
     public final void showImage(String cityImageName) {
        if (cityImageName.equals("A")) {
-			this.currentImageItem = new ImageItem("", this.imageA, 0, null);
+			this.currentImageItem = new ImageItem("", this.imageA, ImageItem.LAYOUT_DEFAULT, null);
         }
         if (cityImageName.equals("1")) {
-			this.currentImageItem = new ImageItem("", this.image1, 0, null);
+			this.currentImageItem = new ImageItem("", this.image1, ImageItem.LAYOUT_DEFAULT, null);
         }
         if (cityImageName.equals("2")) {
-			this.currentImageItem = new ImageItem("", this.image2, 0, null);
+			this.currentImageItem = new ImageItem("", this.image2, ImageItem.LAYOUT_DEFAULT, null);
         }
         if (!cityImageName.equals("A")&&!cityImageName.equals("1")&&!cityImageName.equals("2"))  {
-			this.currentImageItem = new ImageItem("", this.unknownImage, 0, null);
+			this.currentImageItem = new ImageItem("", this.unknownImage, ImageItem.LAYOUT_DEFAULT, null);
         }
 		this.set(1, this.currentImageItem);
 		if (cityImageName.equals("XX")) {
-			this.currentImageItem = new ImageItem("", this.unknownImage, 0, null);
+			this.currentImageItem = new ImageItem("", this.unknownImage, ImageItem.LAYOUT_DEFAULT, null);
 			this.set(1, this.currentImageItem);
 		} 
     }
