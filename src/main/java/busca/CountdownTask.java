@@ -77,7 +77,6 @@ final class CountdownTask extends TimerTask {
                 // that runs long is therefore fine: the list appears on the first tick that finds
                 // Espere visible.
                 if (celuChile.celuchile.getEspere().isShown()) {
-                    celuChile.celuchile.getEspere();
     				// ciudadesPorLetra builds a new list on every call, so the screen gets a
     				// freshly filled CityCodesList each time, not a shared one.
     				celuChile.celuchile.switchDisplayable(null, ciudadesPorLetra(this.letter));

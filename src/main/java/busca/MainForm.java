@@ -256,11 +256,10 @@ public final void commandAction(Command command, Displayable displayable) {
 			this.prefix = this.number.substring(0, 4);
 			System.out.println("uno");
 			// encode the digits of the prefix as they appear in the code table
-			String str=this.prefix;
 				// Each digit is mapped to the symbol used in the code table. Since no symbol is a
 				// digit, the order of replacements does not matter. Example: "2345" becomes
 				// ")<>%".
-				this.prefix = str.replace('0', '#');
+				this.prefix = this.prefix.replace('0', '#');
 				this.prefix = this.prefix.replace('1', '(');
 				this.prefix = this.prefix.replace('2', ')');
 				this.prefix = this.prefix.replace('3', '<');
@@ -277,7 +276,6 @@ public final void commandAction(Command command, Displayable displayable) {
 			System.out.print("index pasado"+this.matchIndex);
 			if (this.matchIndex > -1) 	{		
 				this.cityCode =codeTable.substring( this.matchIndex+4,this.matchIndex+4+1);	
-				this.cityCode=this.cityCode.toString();
 			} else this.cityCode="XX";
 			// The task starts at once and repeats every 1000 ms, and the result screen is shown
 			// after it is scheduled.

@@ -41,8 +41,7 @@ public final class RecordStoreManager {
 	  		RecordEnumeration re = recordStore.enumerateRecords(null, null, false);
 	  		int index = 0;
 	  		while (re.hasNextElement()) {
-   				String recItem = new String (re.nextRecord());
-				records[index] = recItem;
+				records[index] = new String (re.nextRecord());
 				index++;
 	  		}
 	  		re.destroy();
