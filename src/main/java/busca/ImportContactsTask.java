@@ -16,19 +16,19 @@ final     class ImportContactsTask implements Runnable {
          */
         public final void run() {
 			PIM pim = PIM.getInstance();
-			String[] lists = pim.listPIMLists(PimBrowser.getPimListType(list));
+			String[] lists = pim.listPIMLists(this.list.getPimListType());
 			if (lists.length == 0) {
-				PimBrowser.showMessage(list, "no hay lista de contacto para importar.");
+				this.list.showMessage("no hay lista de contacto para importar.");
 				return;
 			} else if (lists.length == 1) {
-				PimBrowser.openList(list, lists[0]);
+				this.list.openList(lists[0]);
 				return;
 			}
 			this.list.setTitle("selecciona la lista");
 			for (int i = 0; i < lists.length; ++i) {
 				this.list.append(lists[i], null);
 			}
-			this.list.setSelectCommand(PimBrowser.getSearchCommand(list));
+			this.list.setSelectCommand(this.list.getSearchCommand());
         }
     
 }

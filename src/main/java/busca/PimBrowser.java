@@ -42,18 +42,18 @@ public final class PimBrowser extends List implements CommandListener {
 		});
 	}
 
-	static int getPimListType(PimBrowser browser) {
+	int getPimListType() {
 		return PIM.CONTACT_LIST;
 	}
 
-	static Command getSearchCommand(PimBrowser browser) {
-		return browser.searchCommand;
+	Command getSearchCommand() {
+		return this.searchCommand;
 	}
 
 	/**
 	 * Shows the text, then the number entry.
 	 */
-	static void showMessage(PimBrowser browser, String text) {
+	void showMessage(String text) {
 		final Alert alert = new Alert("Agenda", text, null, AlertType.INFO);
 		alert.setTimeout(Alert.FOREVER);
 		Display.getDisplay(celuChile.celuchile).callSerially(new Runnable() {
@@ -66,26 +66,26 @@ public final class PimBrowser extends List implements CommandListener {
 	/**
 	 * Puts in place of the entries one per telephone number of each contact of the list.
 	 */
-	static void openList(PimBrowser browser, String name) {
+	void openList(String name) {
 		try {
 			PIMList list = PIM.getInstance().openPIMList(PIM.CONTACT_LIST, PIM.READ_ONLY, name);
-			browser.deleteAll();
-			browser.numbers.removeAllElements();
-			browser.setTitle(name);
+			this.deleteAll();
+			this.numbers.removeAllElements();
+			this.setTitle(name);
 			for (Enumeration items = list.items(); items.hasMoreElements();) {
 				Contact contact = (Contact) items.nextElement();
 				String contactName = contact.countValues(Contact.FORMATTED_NAME) > 0
 						? contact.getString(Contact.FORMATTED_NAME, 0) : "";
 				for (int i = 0; i < contact.countValues(Contact.TEL); i++) {
 					String number = contact.getString(Contact.TEL, i);
-					browser.append(contactName + " " + number, null);
-					browser.numbers.addElement(number);
+					this.append(contactName + " " + number, null);
+					this.numbers.addElement(number);
 				}
 			}
 			list.close();
-			browser.setSelectCommand(browser.selectCommand);
+			this.setSelectCommand(this.selectCommand);
 		} catch (PIMException e) {
-			showMessage(browser, e.getMessage());
+			showMessage(e.getMessage());
 		}
 	}
 

@@ -9,7 +9,7 @@ final class PrefixRecordFilter implements RecordFilter {
 
 	private final String prefix;
 
-	PrefixRecordFilter(RecordStoreManager manager, String prefix) {
+	PrefixRecordFilter(String prefix) {
 		this.prefix = prefix;
 	}
 

@@ -73,7 +73,7 @@ public final class RecordStoreManager {
 			int numid=-1;
 	  		// Like lastRecordId but limited to records passing the prefix filter. The result is -1
 	  		// when none match.
-	  		PrefixRecordFilter pre = new PrefixRecordFilter(this,str);
+	  		PrefixRecordFilter pre = new PrefixRecordFilter(str);
 			try {
 	  			re = recordStore.enumerateRecords(pre, null, false);
 	  			while (re.hasNextElement()) {

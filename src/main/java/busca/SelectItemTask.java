@@ -11,7 +11,7 @@ final     class SelectItemTask implements Runnable {
         public final void run() {
             int index = this.list.getSelectedIndex();
 			// Opens the PIM list named by the selected entry's text.
-			PimBrowser.openList(list, this.list.getString(index));
+			this.list.openList(this.list.getString(index));
         }
     
 }
