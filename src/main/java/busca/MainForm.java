@@ -36,7 +36,7 @@ public final class MainForm extends Form implements CommandListener, ItemStateLi
     private Image defaultImage;
     private Image unknownImage;
     private Item currentImageItem;
-    private ResourceReader codeGenerator = new ResourceReader();
+    private ResourceReader codeTableReader = new ResourceReader();
     
     /**
      * A text field to enter the number.
@@ -72,7 +72,7 @@ public final class MainForm extends Form implements CommandListener, ItemStateLi
                 this.image2 = Image.createImage("/ixfm.ox");
                 this.defaultImage = Image.createImage("/ixfi.ox");
                 this.unknownImage = Image.createImage("/ixfn.ox");
-              codeTable= this.codeGenerator.readDatResource();
+              codeTable= this.codeTableReader.readDatResource();
             }
             catch (IOException e) { }
 			// Maximum size 8 and NUMERIC match the eight-digit check in validateNumber and the
